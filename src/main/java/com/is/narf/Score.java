@@ -1,0 +1,54 @@
+package com.is.narf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Saves the name and score received from Record, then shows the text leer returns.
+ */
+public class Score extends Activity implements View.OnClickListener {
+
+	Bundle extras;
+	Bundle scoreExtras;
+	TextView tv1;
+	TextView back;
+	String mensaje;
+	String score;
+	String fecha;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.score);
+		Handler_sqlite helper=new Handler_sqlite(this);
+
+		tv1=(TextView)findViewById(R.id.tv1);
+		back=(TextView)findViewById(R.id.back);
+		back.setOnClickListener(this);
+		extras=getIntent().getExtras();
+		// Both values come from the same intent extras, under the keys Record puts.
+		mensaje= extras.getString("msj");
+		scoreExtras=getIntent().getExtras();
+		score= scoreExtras.getString("scr");
+		
+		
+		helper.abrir();
+		// Runs on each onCreate, so every creation of this activity inserts a row.
+		helper.insertarReg(mensaje, score);
+		// 0 is Toast.LENGTH_SHORT.
+		Toast.makeText(this, "Save\nGuardado", 0).show();
+		tv1.setText(helper.leer());
+
+		helper.cerrar();
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent i= new Intent(this, MainActivity.class);
+		startActivity(i);
+	}
+}
