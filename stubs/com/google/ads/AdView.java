@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the ad service's banner view (the ad SDK is not served by any registry here).
+ * It is a blank View of the banner's size that a layout can hold; it fetches and shows no ads.
+ */
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Activity activity, AdSize adSize, String adUnitId) {
+		super(activity);
+		setMinimumWidth(adSize.width);
+		setMinimumHeight(adSize.height);
+	}
+
+	/** No ad is served: the banner stays blank. */
+	public void loadAd(AdRequest request) {
+	}
+
+	/** Nothing is held, so nothing is let go. */
+	public void destroy() {
+	}
+}
