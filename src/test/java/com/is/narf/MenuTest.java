@@ -1,6 +1,7 @@
 package com.is.narf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,15 @@ public class MenuTest {
 		Instrucciones help = Screens.follow(menu, Instrucciones.class);
 		help.findViewById(R.id.regresar).performClick();
 		assertTrue(help.isFinishing());
+	}
+
+	@Test
+	public void aboutShowsAndBackLeaves() {
+		MainActivity menu = Screens.launch();
+		menu.findViewById(R.id.about).performClick();
+		About about = Screens.follow(menu, About.class);
+		assertNotNull(about.findViewById(R.id.link_dbz));
+		about.findViewById(R.id.back).performClick();
+		assertTrue(about.isFinishing());
 	}
 }
