@@ -8,11 +8,19 @@ import android.app.Activity;
 import android.view.View;
 
 public class AdView extends View {
+	private final AdSize adSize;
 
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
-		setMinimumWidth(adSize.width);
-		setMinimumHeight(adSize.height);
+		this.adSize = adSize;
+	}
+
+	/** Takes the banner's size in dp, so that the screen keeps the rest of its room. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension(resolveSize((int) (adSize.width * density), widthMeasureSpec),
+				resolveSize((int) (adSize.height * density), heightMeasureSpec));
 	}
 
 	/** No ad is served: the banner stays blank. */

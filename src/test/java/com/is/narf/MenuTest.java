@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.LinearLayout;
 
@@ -27,6 +28,7 @@ public class MenuTest {
 		LinearLayout lay = menu.findViewById(R.id.lay);
 		assertEquals(1, lay.getChildCount());
 		assertTrue(lay.getChildAt(0) instanceof AdView);
+		assertTrue("the banner hides the menu", menu.findViewById(R.id.btn_Jugar).getGlobalVisibleRect(new Rect()));
 	}
 
 	@Test
