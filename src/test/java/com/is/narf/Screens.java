@@ -30,7 +30,7 @@ final class Screens {
 		return open(launcher, MainActivity.class);
 	}
 
-	/** The intent that {@code from} started last, resolved through the manifest. */
+	/** The intent that {@code from} started last. */
 	static Intent started(Activity from) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertNotNull("no screen was started", next);
