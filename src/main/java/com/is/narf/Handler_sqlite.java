@@ -28,7 +28,7 @@ public class Handler_sqlite extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 
 	{
-		db.execSQL("DROP TABLE IF EXIST mensajes");
+		db.execSQL("DROP TABLE IF EXISTS mensajes");
 		onCreate(db);
 	}
 	

@@ -37,8 +37,10 @@ public class Score extends Activity implements View.OnClickListener {
 		
 		
 		helper.abrir();
-		// Runs on each onCreate, so every creation of this activity inserts a row.
-		helper.insertarReg(mensaje, score);
+		// Inserts only on the first creation, not when the activity is recreated (e.g. rotation).
+		if (savedInstanceState == null) {
+			helper.insertarReg(mensaje, score);
+		}
 		// 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(this, "Save\nGuardado", 0).show();
 		tv1.setText(helper.leer());

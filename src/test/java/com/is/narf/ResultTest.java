@@ -13,7 +13,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,14 +100,25 @@ public class ResultTest {
 	@Test
 	public void scoreStoresAndShowsTheLastRecord() {
 		Screens.open(new Intent("com.is.narf.Score").putExtra("msj", "Ana").putExtra("scr", "12"), Score.class);
-		Score saved = Screens.open(new Intent("com.is.narf.Score").putExtra("msj", "Luis").putExtra("scr", "3"),
-				Score.class);
+		ActivityController<Score> shown = Robolectric.buildActivity(Score.class,
+				new Intent("com.is.narf.Score").putExtra("msj", "Luis").putExtra("scr", "3")).setup();
+		Score saved = shown.get();
 		assertEquals("Save\nGuardado", ShadowToast.getTextOfLatestToast());
 		assertEquals("Luis\t    3 / 92\n", text(saved, R.id.tv1));
 		assertEquals(2, new Handler_sqlite(Screens.app()).verificar());
 
 		saved.findViewById(R.id.back).performClick();
 		Screens.follow(saved, MainActivity.class);
+		shown.recreate();
+		assertEquals("a turn of the device saves nothing", 2, new Handler_sqlite(Screens.app()).verificar());
+	}
+
+	@Test
+	public void upgradeStartsAnEmptyTable() {
+		store("Ana", "9");
+		Handler_sqlite db = new Handler_sqlite(Screens.app());
+		db.onUpgrade(db.getWritableDatabase(), 1, 2);
+		assertEquals(0, db.verificar());
 	}
 
 	@Test
