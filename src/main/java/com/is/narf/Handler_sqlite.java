@@ -58,6 +58,7 @@ public class Handler_sqlite extends SQLiteOpenHelper {
 			
 		// Row text is the message, a tab and spaces, then the score with " / 92" appended.
 		registro = (c.getString(clav) + "\t    " + c.getString(pass)+" / 92"+"\n");
+		c.close();
 		
 		return registro;
 	}
@@ -74,6 +75,7 @@ public class Handler_sqlite extends SQLiteOpenHelper {
 		c.moveToLast();
 			
 		registro = (c.getString(pass));
+		c.close();
 		
 		return registro;
 	}
@@ -86,6 +88,7 @@ public class Handler_sqlite extends SQLiteOpenHelper {
 		int pass = c.getColumnIndex("score");
 		// Row count. 0 means leer and leer1 must not be called.
 		filas = c.getCount();
+		c.close();
 		
 		return filas;
 	}

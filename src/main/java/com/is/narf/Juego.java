@@ -150,10 +150,12 @@ public class Juego extends Activity implements View.OnClickListener {
 	@Override
 	public void onDestroy()
 	{
-		// Destroys the ad view before the activity is torn down.
+		// Destroys the ad view and releases both sound players before the activity is torn down.
 		if (adView != null) {
 			adView.destroy();
 		}
+		bad.release();
+		ok.release();
 		super.onDestroy();
 	}
 	@Override
@@ -349,15 +351,15 @@ public class Juego extends Activity implements View.OnClickListener {
 			posicionBtn = aleatorio.Generar(4);
 			// Wrong names are drawn from all 56 entries, not just the first 50.
 			nombre1 = aleatorio.GenerarNombresExtra(imagenes.length);
-			if (nombre1 == sombra) {
+			while (nombre1 == sombra) {
 				nombre1 = aleatorio.GenerarNombresExtra(imagenes.length);
 			}
 			nombre2 = aleatorio.GenerarNombresExtra(imagenes.length);
-			if (nombre2 == nombre1 || nombre2 == sombra) {
+			while (nombre2 == nombre1 || nombre2 == sombra) {
 				nombre2 = aleatorio.GenerarNombresExtra(imagenes.length);
 			}
 			nombre3 = aleatorio.GenerarNombresExtra(imagenes.length);
-			if (nombre3 == nombre1 || nombre3 == nombre2 || nombre3 == sombra) {
+			while (nombre3 == nombre1 || nombre3 == nombre2 || nombre3 == sombra) {
 				nombre3 = aleatorio.GenerarNombresExtra(imagenes.length);
 			}
 			switch (posicionBtn) {
