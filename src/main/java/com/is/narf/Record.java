@@ -61,8 +61,7 @@ public class Record extends Activity implements View.OnClickListener {
 			String sc=score.getText().toString();
 			// Only an empty name is refused; a name of spaces passes.
 			if(ms.equals("")){
-				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(this, "Enter your name\nEscribe tu nombre", 0).show();
+				Toast.makeText(this, "Enter your name\nEscribe tu nombre", Toast.LENGTH_SHORT).show();
 			}else{
 				Intent j= new Intent("com.is.narf.Score");
 				j.putExtra("msj", ms);

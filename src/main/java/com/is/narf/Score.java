@@ -41,8 +41,7 @@ public class Score extends Activity implements View.OnClickListener {
 		if (savedInstanceState == null) {
 			helper.insertarReg(mensaje, score);
 		}
-		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this, "Save\nGuardado", 0).show();
+		Toast.makeText(this, "Save\nGuardado", Toast.LENGTH_SHORT).show();
 		tv1.setText(helper.leer());
 
 		helper.cerrar();

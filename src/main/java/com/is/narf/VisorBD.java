@@ -33,8 +33,8 @@ public class VisorBD extends Activity implements View.OnClickListener {
 		switch (res) {
 		
 		case 0:
-			// 1 is Toast.LENGTH_LONG; tv1 keeps its layout text here.
-			Toast.makeText(this, "NO RECORD\nAUN SIN RÉCORD", 1).show();
+			// tv1 keeps its layout text here.
+			Toast.makeText(this, "NO RECORD\nAUN SIN RÉCORD", Toast.LENGTH_LONG).show();
 			break;
 		default:
 			tv1.setText(""+ helper.leer());
