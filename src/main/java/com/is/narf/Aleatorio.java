@@ -5,15 +5,10 @@ import java.util.Random;
 public class Aleatorio {
 	Random random = new Random();
 	public int Generar(int tamaño){
-		int numero;  
 	    // Returns 0 to tamaño-1. tamaño must be positive or nextInt throws.
-	    numero = random.nextInt(tamaño) + 0;  
-		return numero;
+		return random.nextInt(tamaño);
 	}
 	public int GenerarNombresExtra(int tamaño){
-		int numero;  
-	    numero = random.nextInt(tamaño) + 0;  
-	    
-		return numero;
+		return random.nextInt(tamaño);
 	}
 }
