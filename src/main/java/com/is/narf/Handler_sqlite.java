@@ -48,16 +48,15 @@ public class Handler_sqlite extends SQLiteOpenHelper {
 
 		Cursor c = getReadableDatabase().query("mensajes", colums, null, null, null, null, null);
 
-		int unid = c.getColumnIndex("_id");
-		int clav = c.getColumnIndex("msj");
-		int pass = c.getColumnIndex("score");
+		int colMsj = c.getColumnIndex("msj");
+		int colScore = c.getColumnIndex("score");
 		
 		// Needs at least one row: on an empty table moveToLast returns false and getString fails.
 		// Check verificar() first.
 		c.moveToLast();
 			
 		// Row text is the message, a tab and spaces, then the score with " / 92" appended.
-		registro = (c.getString(clav) + "\t    " + c.getString(pass)+" / 92"+"\n");
+		registro = (c.getString(colMsj) + "\t    " + c.getString(colScore)+" / 92"+"\n");
 		c.close();
 		
 		return registro;
@@ -69,12 +68,12 @@ public class Handler_sqlite extends SQLiteOpenHelper {
 
 		Cursor c = getReadableDatabase().query("mensajes", colums, null, null, null, null, null);
 
-		int pass = c.getColumnIndex("score");
+		int colScore = c.getColumnIndex("score");
 			
 		// Same non-empty precondition as leer.
 		c.moveToLast();
 			
-		registro = (c.getString(pass));
+		registro = (c.getString(colScore));
 		c.close();
 		
 		return registro;
@@ -83,9 +82,6 @@ public class Handler_sqlite extends SQLiteOpenHelper {
 		int filas;
 		String colums[] = {"_id", "msj", "score"};
 		Cursor c = getReadableDatabase().query("mensajes", colums, null, null, null, null, null);
-		int unid = c.getColumnIndex("_id");
-		int clav = c.getColumnIndex("msj");
-		int pass = c.getColumnIndex("score");
 		// Row count. 0 means leer and leer1 must not be called.
 		filas = c.getCount();
 		c.close();
