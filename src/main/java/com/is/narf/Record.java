@@ -21,7 +21,7 @@ public class Record extends Activity implements View.OnClickListener {
 	EditText nombre;
 	TextView score;
 	Bundle extras;
-	int mensaje;
+	int scoreActual;
 		
 
 	@Override
@@ -36,8 +36,8 @@ public class Record extends Activity implements View.OnClickListener {
 		cerrar.setOnClickListener(this);
 		extras=getIntent().getExtras();
 		// Key shared with New_Record.
-		mensaje = extras.getInt("scoreActual");
-		score.setText(mensaje + "");
+		scoreActual = extras.getInt("scoreActual");
+		score.setText(scoreActual + "");
 		
 	}
 
