@@ -13,7 +13,6 @@ import android.widget.Toast;
 public class Score extends Activity implements View.OnClickListener {
 
 	Bundle extras;
-	Bundle scoreExtras;
 	TextView tv1;
 	TextView back;
 	String mensaje;
@@ -32,8 +31,7 @@ public class Score extends Activity implements View.OnClickListener {
 		extras=getIntent().getExtras();
 		// Both values come from the same intent extras, under the keys Record puts.
 		mensaje= extras.getString("msj");
-		scoreExtras=getIntent().getExtras();
-		score= scoreExtras.getString("scr");
+		score= extras.getString("scr");
 		
 		
 		helper.abrir();

@@ -37,7 +37,7 @@ public class VisorBD extends Activity implements View.OnClickListener {
 			Toast.makeText(this, "NO RECORD\nAUN SIN RÉCORD", Toast.LENGTH_LONG).show();
 			break;
 		default:
-			tv1.setText(""+ helper.leer());
+			tv1.setText(helper.leer());
 			helper.cerrar();
 			break;
 
